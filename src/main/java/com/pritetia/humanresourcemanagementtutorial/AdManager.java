@@ -21,13 +21,13 @@ public class AdManager {
 
 		try {
 			if (interstitialAd != null) {
-				if (interstitialAd.a()) {
+				if (interstitialAd.isLoaded()) {
 					interstitialAd.show();
 
 					interstitialAd.setAdListener(new AdListener() {
 						@Override
-						public void a() {
-							super.a();
+						public void onAdClosed() {
+							super.onAdClosed();
 						}
 
 					});

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.PopupMenu;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.PopupMenu;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MenuInflater;
@@ -133,7 +133,7 @@ public class Launcher_Activity extends AppCompatActivity {
 						return true;
 					}
 				});
-				popup.c();
+				popup.show();
 			} catch (Exception e) {
 				Log.i("Photos to Collage", e.getMessage());
 			}
