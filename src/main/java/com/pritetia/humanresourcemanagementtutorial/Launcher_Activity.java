@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.educationappsyoyo.humanresourcemanagementtutorial.R;
-import com.google.android.gms.ads.AdView;
 
 import java.util.Random;
 
@@ -25,9 +24,9 @@ public class Launcher_Activity extends AppCompatActivity {
 	ImageView galleryButton, privacyButton, rateButton;
 
 	public void initViews() {
-		galleryButton = (ImageView) findViewById(R.id.gallery);
-		rateButton = (ImageView) findViewById(R.id.rate);
-		privacyButton = (ImageView) findViewById(R.id.privacy);
+		galleryButton = findViewById(R.id.gallery);
+		rateButton = findViewById(R.id.rate);
+		privacyButton = findViewById(R.id.privacy);
 	}
 
 	@Override
@@ -38,7 +37,7 @@ public class Launcher_Activity extends AppCompatActivity {
 		adManager = new AdManager();
 		if (new Random().nextInt(2) == 1)
 			adManager.loadInterstitial(this);
-		adManager.loadBanner((AdView) findViewById(R.id.adView));
+		adManager.loadBanner(findViewById(R.id.adView));
 		initViews();
 		appContext = getApplicationContext();
 

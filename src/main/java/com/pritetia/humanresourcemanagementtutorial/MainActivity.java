@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.educationappsyoyo.humanresourcemanagementtutorial.R;
-import com.google.android.gms.ads.AdView;
 
 import java.util.Random;
 
@@ -22,7 +21,7 @@ public class MainActivity extends Activity {
 	AdManager adManager;
 
 	private void initViews() {
-		recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+		recyclerView = findViewById(R.id.recyclerview);
 		items = getResources().getStringArray(R.array.array_items);
 
 
@@ -41,7 +40,7 @@ public class MainActivity extends Activity {
 		adManager = new AdManager();
 		if (new Random().nextInt(3) == 1)
 			adManager.loadInterstitial(this);
-		adManager.loadBanner((AdView) findViewById(R.id.adView));
+		adManager.loadBanner(findViewById(R.id.adView));
 		initViews();
 		recyclerView.setHasFixedSize(true);
 		int spanCount = 1;
@@ -93,7 +92,7 @@ public class MainActivity extends Activity {
 			public ItemHolder(View itemView) {
 				super(itemView);
 
-				label = (TextView) itemView.findViewById(R.id.img1);
+				label = itemView.findViewById(R.id.img1);
 				label.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {

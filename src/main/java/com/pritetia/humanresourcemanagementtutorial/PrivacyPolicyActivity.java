@@ -35,8 +35,8 @@ public class PrivacyPolicyActivity extends Activity {
 		progressDialog.setMessage("Please wait...");
 		progressDialog.setCancelable(true);
 		progressDialog.setCanceledOnTouchOutside(true);
-		backButton = (ImageView) findViewById(R.id.fback);
-		webView = (WebView) findViewById(R.id.webView1);
+		backButton = findViewById(R.id.fback);
+		webView = findViewById(R.id.webView1);
 		backButton.setOnClickListener(new BackClickListener());
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.setWebViewClient(new WebViewClient() {

@@ -18,7 +18,7 @@ public class Webview_Activity extends Activity {
 		String[] titles = getIntent().getStringArrayExtra("images");
 		setTitle(titles[position]);
 
-		webView = (WebView) findViewById(R.id.webview);
+		webView = findViewById(R.id.webview);
 		// Each topic's page is bundled: the first topic is 1.html
 		webView.loadUrl("file:///android_asset/" + (position + 1) + ".html");
 	}
