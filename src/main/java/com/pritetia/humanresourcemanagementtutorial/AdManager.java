@@ -33,7 +33,7 @@ public class AdManager {
 					});
 				}
 			}
-		} catch (Exception npe) {
+		} catch (Exception ignored) {
 		}
 
 	}
@@ -45,10 +45,10 @@ public class AdManager {
 			interstitialAd = new InterstitialAd(context);
 			interstitialAd.setAdUnitId(context.getString(R.string.full));
 
-			AdRequest adRequest2 = new AdRequest.Builder()
+			AdRequest adRequest = new AdRequest.Builder()
 					.build();
 
-			interstitialAd.loadAd(adRequest2);
+			interstitialAd.loadAd(adRequest);
 		} catch (Exception e) {
 			Toast.makeText(context, e.toString(), Toast.LENGTH_LONG).show();
 		}
