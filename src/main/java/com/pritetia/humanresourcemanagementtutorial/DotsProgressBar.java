@@ -91,7 +91,7 @@ public class DotsProgressBar extends View {
 		float cy = height / 2;
 
 		for (int i = 0; i < dotsCount; i++) {
-			canvas.drawCircle(cx, cy, i == activeIndex ? dotRadius : dotRadius,
+			canvas.drawCircle(cx, cy, dotRadius,
 					i == activeIndex ? activePaint : inactivePaint);
 
 			cx += dotRadius * 2f + dotSpacing;
